@@ -1,0 +1,21 @@
+// Stand-in for androidx.activity's ComponentActivity: holds the screen's node tree, the Back
+// handlers and the result callbacks of its launchers.
+package androidx.activity
+
+import android.app.Activity
+import android.content.Intent
+import androidx.activity.result.ActivityResult
+import androidx.compose.ui.Node
+
+open class ComponentActivity : Activity() {
+    val screen = Node("Screen")
+    val backHandlers = mutableListOf<() -> Unit>()
+    val resultCallbacks = mutableListOf<(ActivityResult) -> Unit>()
+
+    @Deprecated("Back calls the newest handler, else the default")
+    override fun onBackPressed() = backHandlers.lastOrNull()?.invoke() ?: super.onBackPressed()
+
+    @Deprecated("A result reaches the callback of the launcher that asked for it")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) =
+        resultCallbacks[requestCode](ActivityResult(resultCode, data))
+}

@@ -1,0 +1,7 @@
+// Stand-in for androidx.compose.ui.platform: setContent provides the activity.
+package androidx.compose.ui.platform
+
+import android.content.Context
+import androidx.compose.runtime.staticCompositionLocalOf
+
+val LocalContext = staticCompositionLocalOf<Context> { error("CompositionLocal LocalContext not present") }

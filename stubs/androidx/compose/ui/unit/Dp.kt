@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.ui.unit: density-independent pixels.
+package androidx.compose.ui.unit
+
+class Dp(val value: Int)
+
+val Int.dp get() = Dp(this)
