@@ -1,27 +1,27 @@
-// Stand-in for the device: creates the activities that the shown one starts, hands a finished
-// activity's result to the one below, presses Back, types into the focused field, clicks, and
-// prints the shown activity's screen.
+// Stand-in for the device: starts activities, hands results back, sends keys and clicks, prints the screen.
 package com.example.slidelly
 
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.activity.ComponentActivity
-import androidx.compose.ui.Node
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
-class Device(activity: Class<out Activity>, intent: Intent? = null) {
-    private val stack = mutableListOf(intent to Robolectric.buildActivity(activity, intent).setup())
+fun devMode(on: Boolean) =
+    RuntimeEnvironment.getApplication().getSharedPreferences(PREFS_NAME, 0).edit().putBoolean(DEV_MODE_KEY, on).commit()
+
+class Device(activity: Class<*>, intent: Intent? = null) {
+    private val stack = mutableListOf(intent to Robolectric.buildActivity(activity as Class<Activity>, intent).setup())
     val top get() = stack.last().second.get() as ComponentActivity
 
-    /** Runs the main looper until no spinner shows, taking part in activity starts and finishes. */
+    // Runs the main looper while a spinner shows.
     fun settle(): Device {
         val end = System.currentTimeMillis() + 20_000
         do {
+            Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()
             shadowOf(top).nextStartedActivity?.let {
                 stack += it to Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<Activity>, it).setup()
@@ -31,36 +31,32 @@ class Device(activity: Class<out Activity>, intent: Intent? = null) {
                 val result = shadowOf(finished.destroy().get())
                 shadowOf(top).receiveResult(intent, result.resultCode, result.resultIntent)
             }
-            Thread.sleep(10)
-        } while (System.currentTimeMillis() < end && find { it.name == "CircularProgressIndicator" } != null)
-        shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idle()
+        } while ("CircularProgressIndicator" in "${top.screen}" && System.currentTimeMillis() < end)
         return this
     }
 
-    fun find(predicate: (Node) -> Boolean) = top.screen.find(predicate)
+    private fun field() = top.screen.find { it.attrs["focused"] == true }!!.attrs
 
-    private fun field() = find { it.attrs["focused"] == true }!!.attrs
-
-    fun type(text: String) = settle().apply {
+    fun type(text: String) = apply {
         (field()["onValueChange"] as (String) -> Unit)(text)
         settle()
         (field()["onDone"] as () -> Unit)()
     }.settle()
 
-    fun click(text: String) = settle().apply {
-        // The control nearest to the text: its own, or the one beside it.
-        val shown = find { it.attrs["text"] == text }!!
-        val control = generateSequence(shown) { node -> find { node in it.children } }
+    // Clicks the control nearest to the text.
+    fun click(text: String) = apply {
+        val shown = top.screen.find { it.attrs["text"] == text }!!
+        val control = generateSequence(shown) { node -> top.screen.find { node in it.children } }
             .firstNotNullOf { it.find { "onClick" in it.attrs } }
         (control.attrs["onClick"] as () -> Unit)()
     }.settle()
 
-    fun back() = settle().apply {
-        val dialog = find { "onDismissRequest" in it.attrs }
-        if (dialog != null) (dialog.attrs["onDismissRequest"] as () -> Unit)() else top.onBackPressed()
+    // Back dismisses a dialog first.
+    fun back() = apply {
+        (top.screen.find { "onDismissRequest" in it.attrs }?.attrs?.get("onDismissRequest") as (() -> Unit)?)?.invoke() ?: top.onBackPressed()
     }.settle()
 
     fun screen() = "${top.javaClass.simpleName}\n${top.screen}" +
-        ((top.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? WebView)
-            ?.let { "\nloaded ${shadowOf(it).lastLoadedUrl}" } ?: "")
+        ((shadowOf(top).contentView as? WebView)?.let { "\nloaded ${shadowOf(it).lastLoadedUrl}" } ?: "")
 }

@@ -1,5 +1,4 @@
-// Stand-in for androidx.activity's ComponentActivity: holds the screen's node tree, the Back
-// handlers and the result callbacks of its launchers.
+// Stand-in: holds the screen's node tree, Back handlers and result callbacks.
 package androidx.activity
 
 import android.app.Activity

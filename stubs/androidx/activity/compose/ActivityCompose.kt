@@ -1,5 +1,4 @@
-// Stand-in for androidx.activity.compose: a real Composition of the Compose runtime on the
-// activity, with the activity as LocalContext; Back and result launchers go through the activity.
+// Stand-in: a real Composition on the activity; Back and launchers go through the activity.
 package androidx.activity.compose
 
 import android.content.Intent
@@ -9,14 +8,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composition
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.MonotonicFrameClock
-import androidx.compose.runtime.Recomposer
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.*
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.NodeApplier
 import androidx.compose.ui.platform.LocalContext

@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity.result: a result and the launcher that asks for it.
+// Stand-in: a result and its launcher.
 package androidx.activity.result
 
 import android.content.Intent

@@ -1,11 +1,10 @@
-// Stand-in for androidx.compose.foundation's Image: records the resource it shows.
+// Stand-in: records the resource shown.
 package androidx.compose.foundation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Element
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.Painter
 
 @Composable
-fun Image(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier) =
+fun Image(painter: String, contentDescription: String?, modifier: Modifier) =
     Element("Image", "painter" to painter, "contentDescription" to contentDescription)

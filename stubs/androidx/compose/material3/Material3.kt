@@ -1,5 +1,4 @@
-// Stand-in for androidx.compose.material3: each component adds a node with what it shows and the
-// callbacks it was given.
+// Stand-in: each component adds a node with what it shows and its callbacks.
 package androidx.compose.material3
 
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -24,7 +23,7 @@ fun Switch(checked: Boolean, onCheckedChange: (Boolean) -> Unit) =
     Element("Switch", "checked" to checked, "onClick" to { onCheckedChange(!checked) })
 
 @Composable
-fun CircularProgressIndicator(modifier: Modifier = Modifier) = Element("CircularProgressIndicator")
+fun CircularProgressIndicator(modifier: Modifier) = Element("CircularProgressIndicator")
 
 @Composable
 fun AlertDialog(
@@ -38,29 +37,27 @@ fun AlertDialog(
     confirmButton()
 }
 
-class TextFieldColors(vararg val colors: Color)
-
 object TextFieldDefaults {
     fun colors(focusedIndicatorColor: Color, unfocusedIndicatorColor: Color, unfocusedContainerColor: Color) =
-        TextFieldColors(focusedIndicatorColor, unfocusedIndicatorColor, unfocusedContainerColor)
+        listOf(focusedIndicatorColor, unfocusedIndicatorColor, unfocusedContainerColor)
 }
 
 @Composable
 fun OutlinedTextField(
     value: String,
     onValueChange: (String) -> Unit,
-    modifier: Modifier = Modifier,
-    enabled: Boolean = true,
-    singleLine: Boolean = false,
-    shape: RoundedCornerShape? = null,
-    colors: TextFieldColors? = null,
-    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
-    keyboardActions: KeyboardActions = KeyboardActions()
+    modifier: Modifier,
+    enabled: Boolean,
+    singleLine: Boolean,
+    shape: RoundedCornerShape,
+    colors: List<Color>,
+    keyboardOptions: KeyboardOptions,
+    keyboardActions: KeyboardActions
 ) = Element(
     "OutlinedTextField",
     "value" to value,
     "enabled" to enabled,
-    "focused" to modifier.focusRequester?.focused,
+    "focused" to modifier.focusRequester?.focused?.value,
     "onValueChange" to onValueChange,
     "onDone" to keyboardActions.onDone
 )

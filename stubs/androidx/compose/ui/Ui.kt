@@ -1,6 +1,5 @@
-// Stand-in for androidx.compose.ui: Modifier and Alignment, and the node tree that stands in for
-// the renderer: each composable adds a Node that records what it shows and the callbacks it was
-// given; the tree prints as indented text, the screen.
+// Stand-in for the renderer: each composable adds a Node with what it shows and its callbacks;
+// the tree prints as the screen.
 package androidx.compose.ui
 
 import androidx.compose.runtime.AbstractApplier

@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity.result.contract: the one contract the app uses.
+// Stand-in: the contract the app uses.
 package androidx.activity.result.contract
 
 class ActivityResultContracts {

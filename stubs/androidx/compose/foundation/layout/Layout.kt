@@ -1,5 +1,4 @@
-// Stand-in for androidx.compose.foundation.layout: containers add a node; sizes and padding are
-// not laid out.
+// Stand-in: containers add a node; nothing is laid out.
 package androidx.compose.foundation.layout
 
 import androidx.compose.runtime.Composable
@@ -17,19 +16,15 @@ interface BoxScope {
 }
 
 @Composable
-fun Box(modifier: Modifier = Modifier, contentAlignment: Alignment = Alignment.TopStart, content: @Composable BoxScope.() -> Unit) =
+fun Box(modifier: Modifier, contentAlignment: Alignment, content: @Composable BoxScope.() -> Unit) =
     Element("Box") { BoxScope.content() }
 
 @Composable
-fun Column(
-    modifier: Modifier = Modifier,
-    verticalArrangement: Arrangement? = null,
-    horizontalAlignment: Alignment? = null,
-    content: @Composable () -> Unit
-) = Element("Column", content = content)
+fun Column(modifier: Modifier, verticalArrangement: Arrangement, horizontalAlignment: Alignment, content: @Composable () -> Unit) =
+    Element("Column", content = content)
 
 @Composable
-fun Row(modifier: Modifier = Modifier, content: @Composable () -> Unit) = Element("Row", content = content)
+fun Row(content: @Composable () -> Unit) = Element("Row", content = content)
 
 fun Modifier.fillMaxSize() = this
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.shape: the field's outline.
+// Stand-in: a field's outline.
 package androidx.compose.foundation.shape
 
 import androidx.compose.ui.unit.Dp

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.text: the keyboard's options and actions of a field.
+// Stand-in: a field's keyboard options and actions.
 package androidx.compose.foundation.text
 
 import androidx.compose.ui.text.input.ImeAction
@@ -9,4 +9,4 @@ data class KeyboardOptions(val imeAction: ImeAction? = null) {
     }
 }
 
-class KeyboardActions(val onDone: (() -> Unit)? = null)
+class KeyboardActions(val onDone: () -> Unit)

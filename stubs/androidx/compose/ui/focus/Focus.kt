@@ -1,17 +1,14 @@
-// Stand-in for androidx.compose.ui.focus: requestFocus() gives its field the focus.
+// Stand-in: requestFocus() gives its field the focus.
 package androidx.compose.ui.focus
 
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 
 class FocusRequester {
-    var focused by mutableStateOf(false)
-        private set
+    val focused = mutableStateOf(false)
 
     fun requestFocus() {
-        focused = true
+        focused.value = true
     }
 }
 

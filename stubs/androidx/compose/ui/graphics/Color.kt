@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.graphics: the colours the app names.
+// Stand-in: the colours the app names.
 package androidx.compose.ui.graphics
 
 enum class Color { LightGray, Transparent }

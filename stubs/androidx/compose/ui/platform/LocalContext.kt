@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.platform: setContent provides the activity.
+// Stand-in: setContent provides the activity.
 package androidx.compose.ui.platform
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.unit: density-independent pixels.
+// Stand-in: density-independent pixels.
 package androidx.compose.ui.unit
 
 class Dp(val value: Int)

@@ -1,5 +1,4 @@
-// Stand-in for androidx.compose.ui.viewinterop: the factory runs once with the activity, and its
-// view becomes the activity's content.
+// Stand-in: the view becomes the activity's content.
 package androidx.compose.ui.viewinterop
 
 import android.app.Activity
@@ -12,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 
 @Composable
-fun <T : View> AndroidView(factory: (Context) -> T, modifier: Modifier = Modifier) {
+fun <T : View> AndroidView(factory: (Context) -> T, modifier: Modifier) {
     val activity = LocalContext.current as Activity
     val view = remember { factory(activity).also(activity::setContentView) }
     Element("AndroidView", "view" to view.javaClass.simpleName)

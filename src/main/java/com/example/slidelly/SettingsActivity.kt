@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -13,9 +12,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.unit.dp
 import com.example.slidelly.ui.theme.SlidellyTheme
 
 class SettingsActivity : ComponentActivity() {
@@ -37,7 +34,7 @@ fun SettingsScreen() {
     var devMode by remember { mutableStateOf(sharedPreferences.getBoolean(DEV_MODE_KEY, false)) }
 
     SlidellyTheme {
-        Row(modifier = Modifier.padding(16.dp)) {
+        Row {
             Text("Режим разработчика")
             Switch(
                 checked = devMode,

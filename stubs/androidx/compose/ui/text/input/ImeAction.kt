@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.text.input: the keyboard action the app names.
+// Stand-in: the keyboard action the app names.
 package androidx.compose.ui.text.input
 
 enum class ImeAction { Done }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.tooling.preview: marks a design-time entry of the IDE.
+// Stand-in: marks an IDE preview.
 package androidx.compose.ui.tooling.preview
 
 annotation class Preview(val showBackground: Boolean = false)
