@@ -12,7 +12,7 @@ class Start {
         KioskApi.use()
         // The device is set up for the dev server, which the kiosk API stand-in replaces.
         devMode(true)
-        val device = Device(Class.forName("com.example.slidelly." + System.getProperty("start")))
+        val device = Device(Class.forName("com.example.slidelly." + System.getProperty("start", "MainActivity")))
         println(device.screen())
         generateSequence(::readLine).forEach {
             if (it == "back") device.back() else if (it.startsWith("click ")) device.click(it.substring(6)) else device.type(it)

@@ -11,10 +11,8 @@ open class ComponentActivity : Activity() {
     val backHandlers = mutableListOf<() -> Unit>()
     val resultCallbacks = mutableListOf<(ActivityResult) -> Unit>()
 
-    @Deprecated("Back calls the newest handler, else the default")
     override fun onBackPressed() = backHandlers.lastOrNull()?.invoke() ?: super.onBackPressed()
 
-    @Deprecated("A result reaches the callback of the launcher that asked for it")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) =
         resultCallbacks[requestCode](ActivityResult(resultCode, data))
 }

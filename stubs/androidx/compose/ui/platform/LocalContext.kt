@@ -4,4 +4,4 @@ package androidx.compose.ui.platform
 import android.content.Context
 import androidx.compose.runtime.staticCompositionLocalOf
 
-val LocalContext = staticCompositionLocalOf<Context> { error("CompositionLocal LocalContext not present") }
+val LocalContext = staticCompositionLocalOf<Context> { error("no LocalContext") }
