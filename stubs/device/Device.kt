@@ -17,22 +17,21 @@ class Device(activity: Class<*>, intent: Intent? = null) {
     private val stack = mutableListOf(intent to Robolectric.buildActivity(activity as Class<Activity>, intent).setup())
     val top get() = stack.last().second.get() as ComponentActivity
 
-    // Runs the main looper while a spinner shows.
+    // Runs the main looper until nothing starts or finishes and no spinner shows.
     fun settle(): Device {
         val end = System.currentTimeMillis() + 20_000
-        do {
-            Thread.sleep(10)
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(top).nextStartedActivity?.let {
-                stack += it to Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<Activity>, it).setup()
-            }
-            if (top.isFinishing && stack.size > 1) {
+            val started = shadowOf(top).nextStartedActivity
+            if (started != null) {
+                stack += started to Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup()
+            } else if (top.isFinishing && stack.size > 1) {
                 val (intent, finished) = stack.removeLast()
                 val result = shadowOf(finished.destroy().get())
                 shadowOf(top).receiveResult(intent, result.resultCode, result.resultIntent)
-            }
-            shadowOf(Looper.getMainLooper()).idle()
-        } while ("CircularProgressIndicator" in "${top.screen}" && System.currentTimeMillis() < end)
+            } else if ("CircularProgressIndicator" !in "${top.screen}") break
+            Thread.sleep(10)
+        }
         return this
     }
 

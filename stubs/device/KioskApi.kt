@@ -21,6 +21,6 @@ object KioskApi {
         }
     }
 
-    /** Starts the stand-in once and points http.proxyPort at it. */
+    // Starts the stand-in once; the app's http requests go to it.
     fun use() = System.setProperty("http.proxyPort", "${server.address.port}")
 }

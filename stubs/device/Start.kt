@@ -10,7 +10,7 @@ class Start {
     @Test
     fun run() {
         KioskApi.use()
-        // The device is set up for the dev server, which the kiosk API stand-in replaces.
+        // The kiosk API stand-in replaces the dev server.
         devMode(true)
         val device = Device(Class.forName("com.example.slidelly." + System.getProperty("start", "MainActivity")))
         println(device.screen())

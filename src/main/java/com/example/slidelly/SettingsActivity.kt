@@ -28,9 +28,7 @@ class SettingsActivity : ComponentActivity() {
 @Composable
 fun SettingsScreen() {
     val context = LocalContext.current
-    val sharedPreferences = remember {
-        context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
-    }
+    val sharedPreferences = remember { context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE) }
     var devMode by remember { mutableStateOf(sharedPreferences.getBoolean(DEV_MODE_KEY, false)) }
 
     SlidellyTheme {

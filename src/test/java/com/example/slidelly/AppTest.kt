@@ -21,7 +21,6 @@ class AppTest {
     fun setUp() {
         KioskApi.use()
         devMode(true)
-        AppConfig.init(RuntimeEnvironment.getApplication())
     }
 
     @Test
@@ -29,6 +28,9 @@ class AppTest {
         assertTrue("logo_512x512 contentDescription=Логотип\n    Column\n      OutlinedTextField value= enabled=true focused=true" in main().screen())
         prefs.edit().putString("kiosk_short_id", "HALL22").commit()
         assertTrue("value=HALL22 enabled=true focused=true" in main().screen())
+        assertEquals(BASE_DEV_API_URL, AppConfig.BASE_API_URL)
+        devMode(false)
+        assertEquals(BASE_PROD_API_URL, AppConfig.BASE_API_URL)
     }
 
     @Test
@@ -53,6 +55,7 @@ class AppTest {
 
     @Test
     fun displayLoadsKioskPageOfDevOrProdPairAndNeedsKioskId() {
+        main()
         val intent = Intent().putExtra("KIOSK_ID", "uid-1")
         assertTrue(Device(DisplayActivity::class.java, intent).screen().endsWith("loaded $BASE_DEV_DISPLAY_URL/atv-display/uid-1"))
         devMode(false)
@@ -75,6 +78,7 @@ class AppTest {
     @Test
     fun settingsSwitchWritesDevModeAndAppConfigFollows() {
         devMode(false)
+        main()
         val device = Device(SettingsActivity::class.java)
         assertTrue("Switch checked=true" in device.click("Режим разработчика").screen())
         assertTrue(prefs.getBoolean(DEV_MODE_KEY, false))
