@@ -14,8 +14,11 @@ fun devMode(on: Boolean) =
     RuntimeEnvironment.getApplication().getSharedPreferences(PREFS_NAME, 0).edit().putBoolean(DEV_MODE_KEY, on).commit()
 
 class Device(activity: Class<*>, intent: Intent? = null) {
-    private val stack = mutableListOf(intent to Robolectric.buildActivity(activity as Class<Activity>, intent).setup())
+    private val stack = mutableListOf(launch(activity, intent))
     val top get() = stack.last().second.get() as ComponentActivity
+
+    private fun launch(activity: Class<*>, intent: Intent?) =
+        intent to Robolectric.buildActivity(activity as Class<Activity>, intent).setup()
 
     // Runs the main looper until nothing starts or finishes and no spinner shows.
     fun settle(): Device {
@@ -24,7 +27,7 @@ class Device(activity: Class<*>, intent: Intent? = null) {
             shadowOf(Looper.getMainLooper()).idle()
             val started = shadowOf(top).nextStartedActivity
             if (started != null) {
-                stack += started to Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup()
+                stack += launch(Class.forName(started.component!!.className), started)
             } else if (top.isFinishing && stack.size > 1) {
                 val (intent, finished) = stack.removeLast()
                 val result = shadowOf(finished.destroy().get())
