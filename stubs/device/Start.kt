@@ -10,7 +10,7 @@ class Start {
     @Test
     fun run() {
         KioskApi.use()
-        // The kiosk API stand-in replaces the dev server.
+        // The stand-in serves the dev API.
         devMode(true)
         val device = Device(Class.forName("com.example.slidelly." + System.getProperty("start", "MainActivity")))
         println(device.screen())

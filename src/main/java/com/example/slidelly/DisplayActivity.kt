@@ -2,6 +2,7 @@ package com.example.slidelly
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -16,6 +17,7 @@ import com.example.slidelly.ui.theme.SlidellyTheme
 class DisplayActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        AppConfig.init(applicationContext)
         // Without a KIOSK_ID extra the activity closes before any content is set.
         val kioskId = intent.getStringExtra("KIOSK_ID") ?: run {
             finish()
@@ -43,7 +45,7 @@ class DisplayActivity : ComponentActivity() {
                                 useWideViewPort = true
                                 loadWithOverviewMode = true
                             }
-                            WebView.setWebContentsDebuggingEnabled(true)
+                            WebView.setWebContentsDebuggingEnabled(applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0)
                             // The default client keeps link navigations inside this WebView
                             // instead of handing them to a browser.
                             webViewClient = WebViewClient()

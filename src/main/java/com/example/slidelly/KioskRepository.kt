@@ -20,13 +20,17 @@ class KioskRepository {
         connection.connectTimeout = 15000
         connection.readTimeout = 15000
 
-        // Reading responseCode sends the request.
-        if (connection.responseCode == HttpURLConnection.HTTP_OK) {
-            val responseText = connection.inputStream.bufferedReader().use { it.readText() }
-            val json = JSONObject(responseText)
-            json.getString("uid") // метод возвращает полный uid
-        } else {
-            throw IOException("Неверный идентификатор киоска или ошибка сети. Код ответа: ${connection.responseCode}")
+        try {
+            // Reading responseCode sends the request.
+            if (connection.responseCode == HttpURLConnection.HTTP_OK) {
+                val responseText = connection.inputStream.bufferedReader().use { it.readText() }
+                val json = JSONObject(responseText)
+                json.getString("uid") // метод возвращает полный uid
+            } else {
+                throw IOException("Неверный идентификатор киоска или ошибка сети. Код ответа: ${connection.responseCode}")
+            }
+        } finally {
+            connection.disconnect()
         }
     }
 }

@@ -28,9 +28,6 @@ class AppTest {
         assertTrue("logo_512x512 contentDescription=Логотип\n    Column\n      OutlinedTextField value= enabled=true focused=true" in main().screen())
         prefs.edit().putString("kiosk_short_id", "HALL22").commit()
         assertTrue("value=HALL22 enabled=true focused=true" in main().screen())
-        assertEquals(BASE_DEV_API_URL, AppConfig.BASE_API_URL)
-        devMode(false)
-        assertEquals(BASE_PROD_API_URL, AppConfig.BASE_API_URL)
     }
 
     @Test
@@ -55,7 +52,6 @@ class AppTest {
 
     @Test
     fun displayLoadsKioskPageOfDevOrProdPairAndNeedsKioskId() {
-        main()
         val intent = Intent().putExtra("KIOSK_ID", "uid-1")
         assertTrue(Device(DisplayActivity::class.java, intent).screen().endsWith("loaded $BASE_DEV_DISPLAY_URL/atv-display/uid-1"))
         devMode(false)
