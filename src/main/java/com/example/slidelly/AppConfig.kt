@@ -10,14 +10,14 @@ object AppConfig {
     private lateinit var sharedPreferences: SharedPreferences
 
     fun init(context: Context) {
-        sharedPreferences = context.getSharedPreferences("kiosk_prefs", Context.MODE_PRIVATE)
+        sharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
     }
 
     /**
      * Read on every access, so dev_mode changes apply without restart.
      */
     private val isDevMode: Boolean
-        get() = sharedPreferences.getBoolean("dev_mode", false)
+        get() = sharedPreferences.getBoolean(DEV_MODE_KEY, false)
 
     val BASE_API_URL: String
         get() = if (isDevMode) BASE_DEV_API_URL else BASE_PROD_API_URL
