@@ -80,7 +80,7 @@ fun KioskIdInputScreen() {
     var result by remember { mutableStateOf<String?>(null) }
     var isLoading by remember { mutableStateOf(false) }
     // Holds the dialog message. Null means no dialog, and both dismiss paths reset it to null.
-    var showErrorDialog by remember { mutableStateOf<String?>(null) }
+    var errorMessage by remember { mutableStateOf<String?>(null) }
     val coroutineScope = rememberCoroutineScope()
     val focusRequester = remember { FocusRequester() }
 
@@ -129,7 +129,7 @@ fun KioskIdInputScreen() {
                         kioskId,
                         coroutineScope,
                         { isLoading = it },
-                        { showErrorDialog = it },
+                        { errorMessage = it },
                         sharedPreferences,
                         context,
                         launcher
@@ -145,12 +145,12 @@ fun KioskIdInputScreen() {
             CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
         }
 
-        showErrorDialog?.let {
+        errorMessage?.let {
             AlertDialog(
-                onDismissRequest = { showErrorDialog = null },
+                onDismissRequest = { errorMessage = null },
                 title = { Text("Ошибка") },
                 text = { Text(it) },
-                confirmButton = { TextButton(onClick = { showErrorDialog = null }) { Text("OK") } }
+                confirmButton = { TextButton(onClick = { errorMessage = null }) { Text("OK") } }
             )
         }
     }
@@ -167,7 +167,7 @@ private fun handleShowSlidesClick(
     kioskId: String,
     coroutineScope: CoroutineScope,
     setIsLoading: (Boolean) -> Unit,
-    setShowErrorDialog: (String) -> Unit,
+    setErrorMessage: (String) -> Unit,
     sharedPreferences: SharedPreferences,
     context: Context,
     launcher: ActivityResultLauncher<Intent>
@@ -192,7 +192,7 @@ private fun handleShowSlidesClick(
             launcher.launch(intent)
         } catch (e: IOException) {
             Log.e("KioskIdRequest", "Ошибка при получении ID киоска", e)
-            setShowErrorDialog(e.message ?: "Произошла неизвестная ошибка")
+            setErrorMessage(e.message ?: "Произошла неизвестная ошибка")
         } finally {
             // Loading is cleared both after a successful launch and after a caught IOException.
             // While loading, the field is disabled, so Done cannot start a second lookup.
